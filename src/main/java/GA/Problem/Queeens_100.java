@@ -1,0 +1,16 @@
+package GA.Problem;
+
+/**
+ * Problema das Rainhas com 100 posições
+ * 
+ */
+public class Queeens_100 extends Queens {
+    /**
+     * Construtor padrão, inicializa com 100 rainhas
+     */
+    public Queeens_100() {
+        // Passing 100 replaces the shared queen count for every Queens instance.
+        super(100);
+    }
+
+}
