@@ -1,0 +1,28 @@
+package Simulator;
+
+import GA.Util.Utils;
+
+import java.awt.FileDialog;
+import java.awt.Frame;
+import java.io.File;
+import java.net.URL;
+
+/**
+ * Picks a class of the GA package from its compiled class file.
+ */
+public class FileManager
+{
+ /**
+  * Opens a file dialog on the folder of package GA.folder and answers the picked file's class
+  * name, or null when the dialog is cancelled.
+  */
+ public static String OpenFileGA(Frame parent, String folder)
+ {
+   FileDialog fd=new FileDialog(parent,"Select "+folder,FileDialog.LOAD);
+   URL dir=FileManager.class.getResource("/GA/"+folder);
+   if(dir!=null) fd.setDirectory(new File(dir.getFile()).getPath());
+   fd.setVisible(true);
+   if(fd.getFile()==null) return null;
+   return Utils.makeClassName("GA."+folder,fd.getFile());
+ }
+}
