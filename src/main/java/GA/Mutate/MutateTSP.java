@@ -52,17 +52,17 @@ public class MutateTSP extends AbstractMutation
     tsp.removeGeneAt(numGene);
     // Starts from position 0. The strict comparison keeps the earliest of several equally near
     // cities.
-    double minDist= tsp.GetCityDistance(city,tsp.GetCity(0));
+    double minDist= TSP.GetCityDistance(geneCity,tsp.getGene(0));
     indexMin=0;
     for ( int ng=0; ng< tsp.getNumGenes() ; ng++ )
     {
-      double dist=tsp.GetCityDistance(city,tsp.GetCity(ng));
+      double dist=TSP.GetCityDistance(geneCity,tsp.getGene(ng));
       if (dist < minDist) 
       {
         minDist=dist;
         indexMin=ng;
       }      
-     System.out.println(" DIST : "+city+" ->"+tsp.GetCity(ng)+" = "+tsp.GetCityDistance(city,tsp.GetCity(ng)));
+     System.out.println(" DIST : "+city+" ->"+tsp.GetCity(ng)+" = "+TSP.GetCityDistance(geneCity,tsp.getGene(ng)));
     }      
     System.out.println("MIN = "+indexMin);
     tsp.insertGeneAt(indexMin,geneCity);

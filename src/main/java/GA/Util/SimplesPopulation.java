@@ -249,6 +249,7 @@ public class SimplesPopulation extends Vector
       // Expects the format written by Write. A bad count or class name is printed, not thrown.
       Integer i = new Integer (strPop);
       int numInd = i.intValue ();
+      dimensionOfPopulation = numInd;
       // One instance is reused for every read, and appendIndividual stores a clone of each.
       AbstractIndividual ind = (AbstractIndividual) Utils.makeObject (className);
       for (int index = 0; index < numInd; index++)

@@ -67,8 +67,9 @@ public class Utils
         StringBuffer str = new StringBuffer();
         int dec;
         double frac;
-        int valorFrac;
-        int maximo, i, numdec;
+        long valorFrac;
+        long maximo;
+        int i, numdec;
         int fracDigits;
         
         dec = (int) value;
@@ -80,7 +81,7 @@ public class Utils
             frac *= 10.0;
             maximo *= 10;
         }
-        valorFrac = (int) frac;
+        valorFrac = (long) frac;
         if (frac - valorFrac >= 0.5)
             valorFrac++;
         // Rounding can carry into the integer part. For example 0.9996 with three decimals gives
@@ -90,7 +91,7 @@ public class Utils
             dec += (value < 0) ? -1 : 1;
         }
         // digit count before trailing zeros are dropped, to restore leading zeros
-        fracDigits = Integer.toString(valorFrac).length();
+        fracDigits = Long.toString(valorFrac).length();
         while ((valorFrac % 10 == 0) && (valorFrac > 0)) {
             valorFrac /= 10;
         }
