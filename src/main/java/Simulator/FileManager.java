@@ -19,8 +19,9 @@ public class FileManager
  public static String OpenFileGA(Frame parent, String folder)
  {
    FileDialog fd=new FileDialog(parent,"Select "+folder,FileDialog.LOAD);
-   URL dir=FileManager.class.getResource("/GA/"+folder);
-   if(dir!=null) fd.setDirectory(new File(dir.getFile()).getPath());
+   // The folder beside this class's own package, in the same compiled classes.
+   URL classes=FileManager.class.getProtectionDomain().getCodeSource().getLocation();
+   fd.setDirectory(new File(new File(classes.getFile(),"GA"),folder).getPath());
    fd.setVisible(true);
    if(fd.getFile()==null) return null;
    return Utils.makeClassName("GA."+folder,fd.getFile());
