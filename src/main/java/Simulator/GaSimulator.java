@@ -1453,11 +1453,13 @@ public static String getLibraryDate(){return GeneticSolver.DATE;}
     txtSelectInfo.setText(solver.getSelection().toString());    
     txtMutationInfo.setText(solver.getMutation().toString());       
     txtReplaceInfo.setText(solver.getReplacement().toString());    
+    txtDecimationInfo.setText(solver.getDecimate().toString());
     //---------------------//
     txtClassSelection.setText(Utils.getClassName(solver.getSelection()));
     txtClassCombination.setText(Utils.getClassName(solver.getCombination()));    
     txtClassMutation.setText(Utils.getClassName(solver.getMutation()));
     txtClassReplacement.setText(Utils.getClassName(solver.getReplacement()));
+    txtClassDecimation.setText(Utils.getClassName(solver.getDecimate()));
     //---------------------//
     childs.setText(solver.getChild().toString());           
     population.setText(solver.getPopulation().toString());        
