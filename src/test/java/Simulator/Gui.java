@@ -1,12 +1,16 @@
 package Simulator;
 
+import java.awt.Button;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.EventQueue;
 import java.awt.FileDialog;
 import java.awt.TextArea;
+import java.awt.TextComponent;
+import java.awt.TextField;
 import java.awt.Window;
+import java.awt.event.ActionEvent;
 import java.awt.image.BufferedImage;
 
 import javax.swing.AbstractButton;
@@ -14,7 +18,7 @@ import javax.swing.text.JTextComponent;
 
 /**
  * Drives the simulator's windows from the tests: finds components by their text, clicks them on
- * the event thread and answers the file dialogs that they open.
+ * the event thread and answers the file dialogs that they open (AWT's own dialog, see pom.xml).
  */
 class Gui
 {
@@ -42,7 +46,8 @@ class Gui
  {
    if(c instanceof AbstractButton) return ((AbstractButton)c).getText();
    if(c instanceof JTextComponent) return ((JTextComponent)c).getText();
-   if(c instanceof TextArea) return ((TextArea)c).getText();
+   if(c instanceof TextComponent) return ((TextComponent)c).getText();
+   if(c instanceof Button) return ((Button)c).getLabel();
    return null;
  }
 
@@ -65,33 +70,45 @@ class Gui
  }
 
  /**
-  * Clicks a button that opens a file dialog, then picks file in folder (cancels when file is
-  * null). Answers the folder that the dialog opened on.
+  * Clicks a button that opens a file dialog, then types file (a name in the dialog's folder or a
+  * whole path) and presses Enter, or cancels when file is null. Answers the folder that the
+  * dialog opened on.
   */
- static String pick(Container c, String text, String folder, String file) throws Exception
+ static String pick(Container c, String text, final String file) throws Exception
  {
    final AbstractButton b=button(c,text);
    EventQueue.invokeLater(new Runnable(){public void run(){b.doClick();}});
-   FileDialog fd=null;
-   for(int i=0;i<200 && fd==null;i++)
+   FileDialog shown=null;
+   for(int i=0;i<200 && shown==null;i++)
    {
      Thread.sleep(50);
      Window[] windows=Window.getWindows();
      for(int w=0;w<windows.length;w++)
-       if(windows[w] instanceof FileDialog && windows[w].isShowing()) fd=(FileDialog)windows[w];
+       if(windows[w] instanceof FileDialog && windows[w].isShowing()) shown=(FileDialog)windows[w];
    }
-   if(fd==null) throw new AssertionError("no file dialog from "+text);
-   String opened=fd.getDirectory();
-   if(folder!=null) fd.setDirectory(folder);
-   if(file!=null) fd.setFile(file);
-   fd.setVisible(false);
+   if(shown==null) throw new AssertionError("no file dialog from "+text);
+   final FileDialog fd=shown;
+   final String[] opened=new String[1];
+   edt(new Runnable(){public void run()
+   {
+     opened[0]=fd.getDirectory();
+     Component answer=find(fd,Button.class,"Cancel");
+     if(file!=null)
+     {
+       answer=find(fd,TextField.class,"");
+       ((TextField)answer).setText(file);
+     }
+     answer.dispatchEvent(new ActionEvent(answer,ActionEvent.ACTION_PERFORMED,file==null?"Cancel":file));
+   }});
    edt(new Runnable(){public void run(){}});
-   return opened;
+   return opened[0];
  }
 
- static String text(frmText w)
+ static String text(final frmText w) throws Exception
  {
-   return ((TextArea)w.getContentPane().getComponent(0)).getText();
+   final String[] text=new String[1];
+   edt(new Runnable(){public void run(){text[0]=((TextArea)w.getContentPane().getComponent(0)).getText();}});
+   return text[0];
  }
 
  /** Paints the graphics window off screen and counts the pixels of that colour. */
