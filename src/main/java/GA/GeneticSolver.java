@@ -315,35 +315,38 @@ public class GeneticSolver {
     public boolean loadSimulation(String filename) throws
             IOException {
         // Reads back the layout written by saveSimulation, line by line. A short or reordered file
-        // fails with a parse or cast exception.
+        // fails with a parse or cast exception, and the reader is closed either way.
         FileReader fn = new FileReader(filename);
         BufferedReader f = new BufferedReader(fn);
         String line;
 
-        line = f.readLine();
-        selectFunction = (AbstractSelection) Utils.makeObject(line);
-        line = f.readLine();
-        selectFunction.setNumIndividuals(Integer.parseInt(line));
-        line = f.readLine();
-        combineFunction = (AbstractCombination) Utils.makeObject(line);
-        line = f.readLine();
-        mutateFunction = (AbstractMutation) Utils.makeObject(line);
-        line = f.readLine();
-        mutateFunction.setProbability(Double.parseDouble(line));
-        line = f.readLine();
-        replaceFunction = (AbstractReplacement) Utils.makeObject(line);
-        line = f.readLine();
-        replaceFunction.setElitismPopulationPercentage(Double.parseDouble(line));
-        line = f.readLine();
-        replaceFunction.setElitismChildsPercentage(Double.parseDouble(line));
-        line = f.readLine();
-        decimateFunction = (AbstractDecimation) Utils.makeObject(line);
-        line = f.readLine();
-        // The population class line comes last, so pop.Read continues from the same reader
-        // position.
-        pop = (SimplesPopulation) Utils.makeObject(line);
-        pop.Read(f);
-        f.close();
+        try {
+            line = f.readLine();
+            selectFunction = (AbstractSelection) Utils.makeObject(line);
+            line = f.readLine();
+            selectFunction.setNumIndividuals(Integer.parseInt(line));
+            line = f.readLine();
+            combineFunction = (AbstractCombination) Utils.makeObject(line);
+            line = f.readLine();
+            mutateFunction = (AbstractMutation) Utils.makeObject(line);
+            line = f.readLine();
+            mutateFunction.setProbability(Double.parseDouble(line));
+            line = f.readLine();
+            replaceFunction = (AbstractReplacement) Utils.makeObject(line);
+            line = f.readLine();
+            replaceFunction.setElitismPopulationPercentage(Double.parseDouble(line));
+            line = f.readLine();
+            replaceFunction.setElitismChildsPercentage(Double.parseDouble(line));
+            line = f.readLine();
+            decimateFunction = (AbstractDecimation) Utils.makeObject(line);
+            line = f.readLine();
+            // The population class line comes last, so pop.Read continues from the same reader
+            // position.
+            pop = (SimplesPopulation) Utils.makeObject(line);
+            pop.Read(f);
+        } finally {
+            f.close();
+        }
         // Loading discards earlier statistics and restarts the iteration count from the loaded
         // population.
         statistic = new Vector();

@@ -59,6 +59,9 @@ public class Crossover extends AbstractCombination {
             childs.addIndividual(i1);
             childs.addIndividual(i2);
         }
+        // an odd last individual passes without a partner
+        if (select.getNumIndividuals() > 0)
+            childs.addIndividual(select.removeIndividual(0));
         // set new generation
         select.SetPopulation(childs);
     }

@@ -41,7 +41,8 @@ public class PMXCrossover extends AbstractCombination{
          childs.addIndividual(i1);
          childs.addIndividual(i2);
       }
-      
+      //an odd last genotype is copied without crossover
+      if(select.getNumGenotypes() > 0) childs.addIndividual(select.removeGenotype(0));
       select.SetPopulation(childs);
    }
 

@@ -20,7 +20,7 @@ public class UniformCrossover extends AbstractCombination{
       AbstractIndividual i1,i2;
       int index1,index2;
       
-      // The loop counts individuals, so one individual can be left without a partner.
+      // The loop counts individuals; an odd last one is copied unchanged below.
       while(select.getNumIndividuals() > 1){
          //select individuals by copys
          index1 = random.nextInt(select.getNumGenotypes());
@@ -37,6 +37,7 @@ public class UniformCrossover extends AbstractCombination{
          childs.addIndividual(i1);
          childs.addIndividual(i2);
       }
+      if(select.getNumIndividuals() > 0) childs.addIndividual(select.removeIndividual(0));
       select.SetPopulation(childs);
    }
    

@@ -24,8 +24,8 @@ public class DisplayQueens extends AbstractDisplay {
     protected  void DrawQueen(Graphics gr,VirtualDisplay window,Queens q) {
         int SHRINK = 0;
         // Integer division; any leftover pixels stay unused at the right and bottom.
-        stepX = (window.virtualXmax - window.virtualXmin) / Queens.NUMBER_OF_QUEEN;
-        stepY = (window.virtualYmax - window.virtualYmin) / Queens.NUMBER_OF_QUEEN;
+        stepX = (window.virtualXmax - window.virtualXmin) / q.getNumGenes();
+        stepY = (window.virtualYmax - window.virtualYmin) / q.getNumGenes();
         // Cells are made square by cutting the larger step to the smaller; the origin moves by
         // half a cell, and the new origin is written back into window.
         if (stepX > stepY) {
@@ -45,8 +45,8 @@ public class DisplayQueens extends AbstractDisplay {
             SHRINK = 5;
         }
         // print board
-        DrawBoard(gr,window,Queens.NUMBER_OF_QUEEN);
-        for (int x = 0; x < Queens.NUMBER_OF_QUEEN; x++) {
+        DrawBoard(gr,window,q.getNumGenes());
+        for (int x = 0; x < q.getNumGenes(); x++) {
             // Row of the queen in column x.
             int y = (q.getQueen(x));
             // Red when the queen in this column has at least one attack.

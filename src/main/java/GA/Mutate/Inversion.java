@@ -74,7 +74,7 @@ public class Inversion extends AbstractMutation
 		if (fin < init) { int aux2= init; init= fin; fin= aux2; }
 
 		// make inversion for all elements
-		for (int index2= 0; index2 < (fin - init) / 2; index2++)
+		for (int index2= 0; index2 < (fin - init + 1) / 2; index2++)
 		{
 			// invert the elements
 			aux= bits.getBit(init + index2);

@@ -34,11 +34,15 @@ public class MutateTSP_FP extends AbstractMutation
               {
                 
                   TSP  tsp = (TSP)pop.getGenotype(counter);
-                  // Picks a gene weighted by path length, then relocates it and the gene after it.
-                  // The next index wraps at TSP.NUM_CITYES.
+                  // Picks a gene weighted by path length, then relocates it and the city that
+                  // followed it, found again after the first move. The next index wraps at
+                  // TSP.NUM_CITYES.
                   int gene = getGeneInProbabiblity(tsp);
+                  int next = tsp.GetCity((gene+1)%TSP.NUM_CITYES);
                   MutateTSP_FP.this.MutateFindPlace(tsp,gene);
-                  MutateTSP_FP.this.MutateFindPlace(tsp,(gene+1)%TSP.NUM_CITYES);
+                  gene = 0;
+                  while (tsp.GetCity(gene) != next) gene++;
+                  MutateTSP_FP.this.MutateFindPlace(tsp,gene);
 
               }      
           }      

@@ -22,11 +22,11 @@ abstract public class AbstractPermutationIndividual extends AbstractIndividual {
      * 
      */
     public void fillRandom() {
-        // Swaps each position max with a random lower position, so the genes stay a permutation of
-        // those already present. The fitness is not reset here, so call Evaluate afterwards.
+        // Swaps each position max with a random position up to max, so the genes stay a permutation
+        // of those already present. The fitness is not reset here, so call Evaluate afterwards.
         Random random = new Random();
-        for (int max = genome.getNumGenes() - 1; max > 1; max--) {
-            int index = random.nextInt(max);
+        for (int max = genome.getNumGenes() - 1; max > 0; max--) {
+            int index = random.nextInt(max + 1);
             this.SwapGenes(index, max);
         }
     }

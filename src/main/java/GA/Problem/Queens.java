@@ -17,8 +17,8 @@ import java.util.Random;
 public class Queens extends AbstractPermutationIndividual {
 
     /**
-     * This field is static and shared by every Queens instance. Each constructor overwrites it, so
-     * building boards of another size changes the size all boards use.
+     * This field is static and shared by every Queens instance. Each constructor overwrites it; a
+     * board scores itself by its own number of genes.
      */
     public static int NUMBER_OF_QUEEN = 8;
 
@@ -58,10 +58,10 @@ public class Queens extends AbstractPermutationIndividual {
         // Each attacking pair is counted once from each side. For example, 8 queens with no
         // attacks give 64, and one attacking pair gives 62.
         int ataks = 0;
-        for (int index = 0; index < NUMBER_OF_QUEEN; index++) {
+        for (int index = 0; index < genome.getNumGenes(); index++) {
             ataks += getAtaks(index);
         }
-        return (NUMBER_OF_QUEEN * NUMBER_OF_QUEEN) - ataks;
+        return (genome.getNumGenes() * genome.getNumGenes()) - ataks;
     }
 
     /**
@@ -99,7 +99,7 @@ public class Queens extends AbstractPermutationIndividual {
         // their row distance.
         double posQueen = genome.getGene(queen).getValue();
         int numAtaks = 0;
-        for (int index = 0; index < NUMBER_OF_QUEEN; index++) {
+        for (int index = 0; index < genome.getNumGenes(); index++) {
             if (index != queen) {
                 double posIndex = genome.getGene(index).getValue();
 
@@ -116,11 +116,11 @@ public class Queens extends AbstractPermutationIndividual {
      */
     public void MutateQueen() {
         Random random = new Random();
-        for (int index = 0; index < NUMBER_OF_QUEEN; index++) {
+        for (int index = 0; index < genome.getNumGenes(); index++) {
             if (getAtaks(index) > 0) {
                 int bestQ = 0;
                 int MAXAtack = 999999;
-                for (int iQ = 0; iQ < NUMBER_OF_QUEEN; iQ++) {
+                for (int iQ = 0; iQ < genome.getNumGenes(); iQ++) {
                     // Makes a trial swap, scores it by the attacks on both touched positions, then
                     // undoes it. When iQ equals index the swap does nothing, so the current
                     // placement is scored too.

@@ -4,7 +4,7 @@ import GA.Genes.AbstractGene;
 import GA.Genes.GeneInteger;
 import GA.Util.Chromossom;
 
-import java.awt.Point;
+import java.awt.geom.Point2D;
 
 /**
  * Implementa o problema do Caixeiro Viajante, PES, Problema do Vendedor
@@ -221,8 +221,8 @@ public class TSP extends AbstractPermutationIndividual {
 		return y[index];
 	}
 	
-	public static Point GetCityPoint(int index) {
-		Point pos = new Point();
+	public static Point2D GetCityPoint(int index) {
+		Point2D pos = new Point2D.Double();
 		pos.setLocation(x[index], y[index]);
 		return pos;
 	}

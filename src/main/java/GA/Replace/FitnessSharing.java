@@ -33,7 +33,7 @@ public class FitnessSharing extends AbstractReplacement
             // the parent.
             if( newI.getFitness()*newI.getNumCopys() > oldI.getFitness()*oldI.getNumCopys() )
             {
-                // The winner enters with one copy and leaves its pool, so it cannot win twice.
+                // The winner enters with one copy, and that copy leaves its pool.
                 newPop.addIndividual( newI,1);
                 childs.removeIndividual(newI);
             }

@@ -26,10 +26,10 @@ public class MultiTournament extends AbstractSelection
 		// Draws are with replacement, and the parent population is left unchanged.
 		while( select.getNumIndividuals() < numIndividuals)
         {
-        	// Needs at least two genotypes, since equal draws are retried.
+        	// Equal draws are retried while there are two genotypes or more to choose from.
         	int r1 = R.nextInt( parents.getNumGenotypes());
             int r2 = R.nextInt( parents.getNumGenotypes());
-            if( r1 == r2)
+            if( r1 == r2 && parents.getNumGenotypes() > 1)
             {
                 continue;
             }

@@ -28,8 +28,8 @@ public class SingleTournament extends AbstractSelection
         {
         	int r1 = random.nextInt( parents.getNumIndividuals());
             int r2 = random.nextInt( parents.getNumIndividuals());
-            // Equal draws are retried, so at least two individuals are needed.
-            if( r1 == r2)
+            // Equal draws are retried while there are two individuals or more to choose from.
+            if( r1 == r2 && parents.getNumIndividuals() > 1)
             {
                 continue;
             }

@@ -66,17 +66,18 @@ public class MultiPopulation extends SimplesPopulation
     return -1;
   }
   /**
-  * Returns the stored individual holding the copy with the given number,
-  * with its number of copies set to 1.
+  * Returns a clone of the stored individual holding the copy with the given
+  * number, with its number of copies set to 1.
   */
   public AbstractIndividual getIndividual(int index)
   {
-    // The count of the stored element itself is set to 1. When the result is -1, elementAt throws
-    // after the message is printed.
+    // The stored element keeps its count. When the result is -1, elementAt throws after the
+    // message is printed.
     int index2 = indexOfIndividual(index);
     if (index2 < 0)
       System.out.println(" ERROR : MultiPopulation.getIndividual(int index) :" + index);
-    AbstractIndividual ind = (AbstractIndividual) elementAt(index2);
+    AbstractIndividual ind = (AbstractIndividual) Utils.makeObject(elementAt(index2));
+    ind.clone((AbstractIndividual) elementAt(index2));
     ind.setNumCopys(1);
     return ind;
   }
