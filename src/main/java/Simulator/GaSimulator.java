@@ -64,19 +64,20 @@ public class GaSimulator extends javax.swing.JFrame implements Runnable
 public void run()
   {       
      int runNumber=0;   
+     try 
+     {
      // The run count is read once, when the thread starts. Editing the field during a run has no
-     // effect until the next Run.
+     // effect until the next Run. Text that is no number ends the run below, as an error.
      int numRuns=Integer.parseInt(txtNumRuns.getText());	
 	 pbRun.setVisible(true);
      pbRun.setMaximum(numRuns);	
 	 pbRun.setStringPainted(true);	 
 	 
 	  
-     try 
-     {
-         // The Stop button ends the loop by setting autoExecute to null. The field is checked only
-         // here, so a solver.run() already in progress always finishes first.
-         while(autoExecute!=null)
+         // The Stop button ends the loop by setting autoExecute to null, and a later Run by setting
+         // it to a new worker. The field is checked only here, so a solver.run() already in
+         // progress always finishes first.
+         while(autoExecute==Thread.currentThread())
          {
           // sleep is a static method and always pauses the current (worker) thread. It does not
           // dereference autoExecute, so the call is unaffected if the field has just been nulled.
@@ -89,10 +90,10 @@ public void run()
           population.setText(solver.getPopulation().toString());
           popGraph.DisplayPopulation();
           info.setText(solver.getStatistic().toString());          
-          // The check comes after the increment, so the loop stops once runNumber exceeds numRuns.
-          // With numRuns 10 it calls solver.run() 11 times, and the progress value goes 0, 1, ...
-          // 10.
-          if(runNumber>numRuns)
+          // The check comes after the increment, so the loop stops once runNumber reaches numRuns.
+          // With numRuns 10 it calls solver.run() 10 times, and the progress value goes 0, 1, ...
+          // 9.
+          if(runNumber>=numRuns)
           {
             // When this thread ends on its own, it clears autoExecute so that the next Run click
             // starts a new thread instead of being treated as Stop.
@@ -101,7 +102,10 @@ public void run()
             if(runningEPPIA2005) CreateNewEPPIA2005();
           }          
          }
-     }catch(Exception e){System.out.println("ERROR");e.printStackTrace();}         
+     }catch(Exception e){System.out.println("ERROR");e.printStackTrace();txtGAInfo.setText("ERROR Run :\n"+e.toString());}         
+     // A worker that a later Run has replaced leaves the controls to the new one.
+     if(autoExecute!=null && autoExecute!=Thread.currentThread()) return;
+     autoExecute=null;
      // Reached after the loop ends normally, after Stop, and after any exception caught above.
      pbRun.setVisible(false);
      btRun.setText("Run");
@@ -1292,9 +1296,10 @@ public static String getLibraryDate(){return GeneticSolver.DATE;}
    if(fd!=null)
    {   
     txtClassDecimation.setText(fd);
-    AbstractDecimation dec=(AbstractDecimation)Utils.makeObject(txtClassDecimation.getText());
-    if(dec instanceof AbstractDecimation) 
+    Object obj=Utils.makeObject(txtClassDecimation.getText());
+    if(obj instanceof AbstractDecimation) 
     {
+      AbstractDecimation dec=(AbstractDecimation)obj;
       solver.setDecimation(dec); 
       txtDecimationInfo.setText(dec.toString()); 
     }  
@@ -1421,6 +1426,8 @@ public static String getLibraryDate(){return GeneticSolver.DATE;}
   */
  private void btCloseApplicationActionPerformed(java.awt.event.ActionEvent evt)//GEN-FIRST:event_btCloseApplicationActionPerformed
  {//GEN-HEADEREND:event_btCloseApplicationActionPerformed
+  // An automatic run stops after the generation in progress.
+  autoExecute=null;
   dispose();
   population.dispose();
   childs.dispose();
@@ -1509,8 +1516,8 @@ public static String getLibraryDate(){return GeneticSolver.DATE;}
     {
      txtPopFile.setText(fd.getDirectory()+fd.getFile());
      solver.saveSimulation(txtPopFile.getText());   
+     txtProblemInfo2.setText("Save Problem OK");    
     }   
-    txtProblemInfo2.setText("Save Problem OK");    
    }
    catch(Exception e)
    {
@@ -1555,9 +1562,10 @@ public static String getLibraryDate(){return GeneticSolver.DATE;}
    if(fd!=null)
    {   
     txtClassReplacement.setText(fd);
-    AbstractReplacement replace=(AbstractReplacement)Utils.makeObject(txtClassReplacement.getText());
-    if(replace instanceof AbstractReplacement) 
+    Object obj=Utils.makeObject(txtClassReplacement.getText());
+    if(obj instanceof AbstractReplacement) 
     {
+      AbstractReplacement replace=(AbstractReplacement)obj;
       replace.setElitismPopulationPercentage(sldElistPop.getValue()/100d);
       replace.setElitismChildsPercentage(sldElistChild.getValue()/100d);      
       solver.setReplacement(replace); 
@@ -1592,9 +1600,10 @@ public static String getLibraryDate(){return GeneticSolver.DATE;}
   if(fd!=null)
   {   
    txtClassMutation.setText(fd);
-   AbstractMutation mut=(AbstractMutation)Utils.makeObject(txtClassMutation.getText());
-   if(mut instanceof AbstractMutation) 
+   Object obj=Utils.makeObject(txtClassMutation.getText());
+   if(obj instanceof AbstractMutation) 
    {
+     AbstractMutation mut=(AbstractMutation)obj;
      mut.setProbability(Double.valueOf(txtProb.getText()).doubleValue());     
      solver.setMutation(mut); 
      txtMutationInfo.setText(mut.toString()); 
@@ -1642,9 +1651,10 @@ public static String getLibraryDate(){return GeneticSolver.DATE;}
   if(fd!=null)
   {  
     txtClassCombination.setText(fd);
-    AbstractCombination c=(AbstractCombination)Utils.makeObject(txtClassCombination.getText());
-    if(c instanceof AbstractCombination)
+    Object obj=Utils.makeObject(txtClassCombination.getText());
+    if(obj instanceof AbstractCombination)
     { 
+      AbstractCombination c=(AbstractCombination)obj;
       solver.setCombination(c); 
       txtCombineInfo.setText(c.toString());
     }
@@ -1671,9 +1681,10 @@ public static String getLibraryDate(){return GeneticSolver.DATE;}
    if(fd!=null)
    {  
     txtClassSelection.setText(fd);
-    AbstractSelection s=(AbstractSelection)Utils.makeObject(txtClassSelection.getText());
-    if(s instanceof AbstractSelection) 
+    Object obj=Utils.makeObject(txtClassSelection.getText());
+    if(obj instanceof AbstractSelection) 
     {
+      AbstractSelection s=(AbstractSelection)obj;
       solver.setSelection(s); 
       txtSelectInfo.setText(s.toString()); 
     }
@@ -1706,6 +1717,7 @@ public static String getLibraryDate(){return GeneticSolver.DATE;}
     sldDimSelect.setValue(dimSelect);
     AbstractSelection s=(AbstractSelection)Utils.makeObject(txtClassSelection.getText());
     s.setNumIndividuals(dimSelect);
+    solver.setSelection(s);
  }//GEN-LAST:event_txtDimSelectFocusLost
 
  private void sldDimSelectStateChanged(javax.swing.event.ChangeEvent evt)//GEN-FIRST:event_sldDimSelectStateChanged

@@ -65,21 +65,26 @@ public class frmGraphics
     public void DisplayPopulation() {
         Graphics gr = getGraphics();
 
+        // A disposed window has no graphics, and nothing is drawn.
+        if (gr == null)
+            return;
         paint(gr);
+        gr.dispose();
     }
 
     @Override
     public void paint(Graphics grOrig) {
         Graphics2D g1 = (Graphics2D) grOrig;
+        // Nothing is drawn until a solver is set.
+        if (solver == null)
+            return;
         // Drawing into an off-screen image and copying it in one call shows a complete picture
         // each time.
         BufferedImage buffImg = new BufferedImage(getWidth(), getHeight(), BufferedImage.TYPE_INT_ARGB);
         Graphics gr = buffImg.createGraphics();
 
-        // Nothing is drawn until a solver is set.
-        if (solver == null)
-            return;
         graphicsPop.Show(gr, window, solver.getPopulation());
+        gr.dispose();
         g1.drawImage(buffImg, null, 0, 0);
     }
 }

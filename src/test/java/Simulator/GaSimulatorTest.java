@@ -63,7 +63,7 @@ public class GaSimulatorTest
  private void run(String runs) throws Exception
  {
    AbstractButton run=Gui.button(muga,"Run");
-   Gui.type((JTextField)Gui.find(run.getParent(),JTextField.class,"10"),runs);
+   Gui.type((JTextField)Gui.find(run.getParent(),JTextField.class,null),runs);
    Gui.click(muga,"Run");
    for(int i=0;i<300 && !"Run".equals(run.getText());i++) Thread.sleep(50);
    assertEquals("Run",run.getText());
@@ -157,7 +157,7 @@ public class GaSimulatorTest
    assertTrue(muga.solver.getDecimate() instanceof GA.Decimate.NoDecimation);
    assertTrue(Gui.find(muga,JTextField.class,"GA.Decimate.NoDecimation")!=null);
    run("1");
-   assertEquals(3,muga.solver.getStatistic().size());
+   assertEquals(2,muga.solver.getStatistic().size());
    assertEquals(10,muga.solver.getPopulation().getNumGenotypes());
  }
 
@@ -231,7 +231,7 @@ public class GaSimulatorTest
  {
    start();
    Vector statistic=muga.solver.getStatistic();
-   run("1");
+   run("2");
    assertEquals(3,statistic.size());
    double first=((Statistical)statistic.get(0)).getBest().getFitness();
    AbstractIndividual best=((Statistical)statistic.get(2)).getBest();
@@ -250,6 +250,12 @@ public class GaSimulatorTest
    assertEquals("Run",run.getText());
    Thread.sleep(2500);
    assertEquals(4,statistic.size());
+   // Run again before the stopped worker wakes: it ends after its generation, the new one runs 2.
+   Gui.click(muga,"Run");
+   Gui.click(muga,"Stop");
+   run("2");
+   Thread.sleep(2500);
+   assertEquals(7,statistic.size());
    GeneticSolver old=muga.solver;
    Gui.click(muga,"Create New Population");
    assertNotSame(old,muga.solver);
