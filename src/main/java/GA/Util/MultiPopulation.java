@@ -76,8 +76,9 @@ public class MultiPopulation extends SimplesPopulation
     int index2 = indexOfIndividual(index);
     if (index2 < 0)
       System.out.println(" ERROR : MultiPopulation.getIndividual(int index) :" + index);
-    AbstractIndividual ind = (AbstractIndividual) Utils.makeObject(elementAt(index2));
-    ind.clone((AbstractIndividual) elementAt(index2));
+    AbstractIndividual stored = (AbstractIndividual) elementAt(index2);
+    AbstractIndividual ind = (AbstractIndividual) Utils.makeObject(stored);
+    ind.clone(stored);
     ind.setNumCopys(1);
     return ind;
   }
