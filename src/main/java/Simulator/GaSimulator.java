@@ -79,9 +79,7 @@ public void run()
          // progress always finishes first.
          while(autoExecute==Thread.currentThread())
          {
-          // sleep is a static method and always pauses the current (worker) thread. It does not
-          // dereference autoExecute, so the call is unaffected if the field has just been nulled.
-          autoExecute.sleep(1000);        
+          Thread.sleep(1000);        
         
           solver.run();
 	      
@@ -1200,9 +1198,9 @@ public static String getLibraryDate(){return GeneticSolver.DATE;}
  
  private void txtNumRunsKeyPressed(java.awt.event.KeyEvent evt)//GEN-FIRST:event_txtNumRunsKeyPressed
  {
-  // Key code 10 is KeyEvent.VK_ENTER. Pressing Enter commits the typed value to the slider. A
-  // non-numeric entry throws NumberFormatException from parseInt.
-  if(10==evt.getKeyCode())
+  // Pressing Enter commits the typed value to the slider. A non-numeric entry throws
+  // NumberFormatException from parseInt.
+  if(java.awt.event.KeyEvent.VK_ENTER==evt.getKeyCode())
   { 
    int numRuns=Integer.parseInt(txtNumRuns.getText());	  
    // JSlider clamps setValue to its range. Raising the maximum first keeps a typed count above 200
@@ -1216,7 +1214,7 @@ public static String getLibraryDate(){return GeneticSolver.DATE;}
 
  private void txtProbKeyPressed(java.awt.event.KeyEvent evt)//GEN-FIRST:event_txtProbKeyPressed
  {
-  if(10==evt.getKeyCode())
+  if(java.awt.event.KeyEvent.VK_ENTER==evt.getKeyCode())
   { 
    sldProb.requestFocus();
   }    
@@ -1224,7 +1222,7 @@ public static String getLibraryDate(){return GeneticSolver.DATE;}
 
  private void txtDimSelectKeyPressed(java.awt.event.KeyEvent evt)//GEN-FIRST:event_txtDimSelectKeyPressed
  {
-    if(10==evt.getKeyCode())
+    if(java.awt.event.KeyEvent.VK_ENTER==evt.getKeyCode())
     { 
      sldDimSelect.requestFocus();
     }   
@@ -1232,7 +1230,7 @@ public static String getLibraryDate(){return GeneticSolver.DATE;}
 
  private void txtDimPopKeyPressed(java.awt.event.KeyEvent evt)//GEN-FIRST:event_txtDimPopKeyPressed
  {
-  if(10==evt.getKeyCode())
+  if(java.awt.event.KeyEvent.VK_ENTER==evt.getKeyCode())
   { 
    sldDimPop.requestFocus();
   }     
@@ -1387,21 +1385,20 @@ public static String getLibraryDate(){return GeneticSolver.DATE;}
  private void chkbGraphicsWindowItemStateChanged(java.awt.event.ItemEvent evt)//GEN-FIRST:event_chkbGraphicsWindowItemStateChanged
  {//GEN-HEADEREND:event_chkbGraphicsWindowItemStateChanged
   popGraph.dispose();
-  // State change 1 is ItemEvent.SELECTED. The old window is always disposed, and a new one is
-  // built only when the box becomes checked.
-  if(evt.getStateChange()==1) BuildGraphicWindow();
+  // The old window is always disposed, and a new one is built only when the box becomes checked.
+  if(evt.getStateChange()==java.awt.event.ItemEvent.SELECTED) BuildGraphicWindow();
  }//GEN-LAST:event_chkbGraphicsWindowItemStateChanged
 
  private void chkbInformationWindowItemStateChanged(java.awt.event.ItemEvent evt)//GEN-FIRST:event_chkbInformationWindowItemStateChanged
  {//GEN-HEADEREND:event_chkbInformationWindowItemStateChanged
    info.dispose();
-   if(evt.getStateChange()==1) BuildInfoWindow();   
+   if(evt.getStateChange()==java.awt.event.ItemEvent.SELECTED) BuildInfoWindow();   
  }//GEN-LAST:event_chkbInformationWindowItemStateChanged
 
  private void chkbChildrenWindowItemStateChanged(java.awt.event.ItemEvent evt)//GEN-FIRST:event_chkbChildrenWindowItemStateChanged
  {//GEN-HEADEREND:event_chkbChildrenWindowItemStateChanged
    childs.dispose();  
-   if(evt.getStateChange()==1) BuildChildWindow();      
+   if(evt.getStateChange()==java.awt.event.ItemEvent.SELECTED) BuildChildWindow();      
  }//GEN-LAST:event_chkbChildrenWindowItemStateChanged
 
  private void btViewAllWindowsActionPerformed(java.awt.event.ActionEvent evt)//GEN-FIRST:event_btViewAllWindowsActionPerformed
@@ -1416,7 +1413,7 @@ public static String getLibraryDate(){return GeneticSolver.DATE;}
  {//GEN-HEADEREND:event_chkbPopulationWindowItemStateChanged
    // Unlike the other view boxes, this one disposes only on deselection. Selection builds a new
    // window without disposing the previous object.
-   if(evt.getStateChange()==1) BuildPopulationWindow();      
+   if(evt.getStateChange()==java.awt.event.ItemEvent.SELECTED) BuildPopulationWindow();      
    else population.dispose();
  }//GEN-LAST:event_chkbPopulationWindowItemStateChanged
 
