@@ -32,7 +32,7 @@ public class MutateTSP extends AbstractMutation
           {
               if (R.nextDouble() < getProbability())
               {
-                  MutateTSP.this.MutateFindPlace((TSP)pop.getGenotype(counter),ng);
+                  MutateFindPlace((TSP)pop.getGenotype(counter),ng);
               }      
           }      
       }

@@ -39,10 +39,10 @@ public class MutateTSP_FP extends AbstractMutation
                   // TSP.NUM_CITYES.
                   int gene = getGeneInProbabiblity(tsp);
                   int next = tsp.GetCity((gene+1)%TSP.NUM_CITYES);
-                  MutateTSP_FP.this.MutateFindPlace(tsp,gene);
+                  MutateFindPlace(tsp,gene);
                   gene = 0;
                   while (tsp.GetCity(gene) != next) gene++;
-                  MutateTSP_FP.this.MutateFindPlace(tsp,gene);
+                  MutateFindPlace(tsp,gene);
 
               }      
           }      

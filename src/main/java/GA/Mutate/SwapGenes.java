@@ -8,12 +8,11 @@ public class SwapGenes extends AbstractMutation
 
     public void Execute()
     {
-        int numGenesInThePopulation;
+        int numGenotypes;
 
-        // Despite its name, this holds the number of genotypes.
-        numGenesInThePopulation = pop.getNumGenotypes();
+        numGenotypes = pop.getNumGenotypes();
 
-        for (int counter = 0; counter < numGenesInThePopulation; counter++)
+        for (int counter = 0; counter < numGenotypes; counter++)
         {
             this.Swap(pop.getGenotype(counter));
         }

@@ -125,11 +125,11 @@ public class TSP extends AbstractPermutationIndividual {
 	public void Normalize() {
 		int minIndex = 0;
 		// Finds the position of the smallest city number, which is 0 for a full permutation.
-		int minCity = TSP.this.GetCity(0);
+		int minCity = GetCity(0);
 		
 		for (int i = 1; i < NUM_CITYES; i++) {
-			if (TSP.this.GetCity(i) < minCity) {
-				minCity = TSP.this.GetCity(i);
+			if (GetCity(i) < minCity) {
+				minCity = GetCity(i);
 				minIndex = i;
 			}
 		}
