@@ -24,9 +24,8 @@ public class GeneDouble extends AbstractGene {
     public double getValue() {
         int val = alels.getInteger(0, alels.getNumberOfBits());
         // Largest code, 2^bits - 1, so the top code lands exactly on maxValue.
-        double pow2 = Math.pow(2, (double) (alels.getNumberOfBits()))-1;
-        double xx = minValue + (double) (val * ((maxValue - minValue) / pow2));
-        return xx;
+        double pow2 = Math.pow(2, alels.getNumberOfBits())-1;
+        return minValue + val * ((maxValue - minValue) / pow2);
     }
 
     public Object clone() {

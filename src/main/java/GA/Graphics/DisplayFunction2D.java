@@ -39,7 +39,7 @@ public class DisplayFunction2D extends AbstractDisplay {
     private void getXMinMax(SimplesPopulation pop, VirtualDisplay window) {
         // X range comes from the first genotype's gene 0, so all genotypes are taken to share its
         // type and range.
-        AbstractGene g1 = (AbstractGene) pop.getGenotype(0).getGenome().getGene(0);
+        AbstractGene g1 = pop.getGenotype(0).getGenome().getGene(0);
         if (g1 instanceof GeneBinary) {
             GeneBinary gb = (GeneBinary) g1;
             int bits = gb.getNumAlels();
@@ -54,8 +54,8 @@ public class DisplayFunction2D extends AbstractDisplay {
         }
         if (g1 instanceof GeneInteger) {
             GeneInteger gi = (GeneInteger) g1;
-            window.realXmin = (double) gi.getMinValue();
-            window.realXmax = (double) gi.getMaxValue();
+            window.realXmin = gi.getMinValue();
+            window.realXmax = gi.getMaxValue();
         }
         window.NormalizeXScale();
     }

@@ -45,7 +45,7 @@ public class DisplayFunction3D extends AbstractDisplay {
     private void getX1MinMax(SimplesPopulation pop, VirtualDisplay window) {
         // Both ranges come from the first genotype's genes, so all genotypes are taken to share
         // their types and ranges.
-        AbstractGene g1 = (AbstractGene) pop.getGenotype(0).getGenome().getGene(0);
+        AbstractGene g1 = pop.getGenotype(0).getGenome().getGene(0);
         if (g1 instanceof GeneBinary) {
             GeneBinary gb = (GeneBinary) g1;
             int bits = gb.getNumAlels();
@@ -68,7 +68,7 @@ public class DisplayFunction3D extends AbstractDisplay {
 
     private void getX2MinMax(SimplesPopulation pop, VirtualDisplay window) {
         // Gene 1 drives the Y range here, not fitness.
-        AbstractGene g1 = (AbstractGene) pop.getGenotype(0).getGenome().getGene(1);
+        AbstractGene g1 = pop.getGenotype(0).getGenome().getGene(1);
         if (g1 instanceof GeneBinary) {
             GeneBinary gb = (GeneBinary) g1;
             int bits = gb.getNumAlels();

@@ -17,8 +17,6 @@ public class DisplayTSP extends AbstractDisplay {
     public void Show(Graphics gr,VirtualDisplay window, SimplesPopulation pop) {
         // Only the first genotype's tour is drawn, and it must be a TSP.
         TSP ts = (TSP) (pop.getGenotype(0));
-        TSP.GetXCoordinates();
-        TSP.GetYCoordinates();
 
 // get the min and max of X and Y
         window.realXmin = TSP.GetCityX(0);
@@ -52,7 +50,6 @@ public class DisplayTSP extends AbstractDisplay {
         for (int i = 0; i < TSP.GetNumCities(); i++) {
             int xx = window.getXVirtual(TSP.GetCityX(i));
             int yy = window.getYVirtual(TSP.GetCityY(i));
-            int value = i;
 
             gr.setColor(Color.DARK_GRAY);
             // 20x15 background behind the number; it spans 10 px above to 5 px below the city
@@ -60,7 +57,7 @@ public class DisplayTSP extends AbstractDisplay {
             gr.fillOval(xx - 10, yy - 10, 20, 15);
 
             gr.setColor(Color.white);
-            gr.drawString("" + value, xx - 5, yy);
+            gr.drawString("" + i, xx - 5, yy);
         }
         // Tour is drawn after the labels, so its lines and dots cover them.
         drawWay(ts, gr, window);

@@ -24,8 +24,6 @@ public class Display_6_TSP extends DisplayTSP
 	     Calculates the bounds of the cities and the scales x and y
 	     ****************************************************************************/
 		tsp = ((TSP) pop.getGenotype(0));
-		tsp.GetXCoordinates();
-		tsp.GetYCoordinates();
 		// The bounding box of genotype 0's cities sets the real range. Seeding it with city 0 lets
 		// the loop start at 1.
 		window.realXmin = tsp.GetCityX(0);

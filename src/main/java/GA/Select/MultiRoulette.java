@@ -29,7 +29,7 @@ public class MultiRoulette extends AbstractSelection
 		// Draws are with replacement, and the parent population is left unchanged.
 		while(select.getNumIndividuals() < numIndividuals)
         {
-        	double rndFitn = (double) (random.nextDouble() * max);
+        	double rndFitn = random.nextDouble() * max;
         	int index = IndexOfFitness( rndFitn );
         	select.addGenotype( parents.getGenotype( index) );
         }

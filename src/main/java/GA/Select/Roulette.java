@@ -25,7 +25,7 @@ public class Roulette extends AbstractSelection
 		// Exactly numIndividuals draws, with replacement.
 		for(int i = 0; i < numIndividuals; i++)
         {
-			double rndFitn = (double) (random.nextDouble() * max);
+			double rndFitn = random.nextDouble() * max;
             int index = IndexOfFitness( rndFitn );
         	select.addIndividual( parents.getGenotype( index) );
         }

@@ -2,8 +2,6 @@ package GA.Util;
 
 import GA.Problem.AbstractIndividual;
 
-import java.util.Random;
-
 /**
  * Holds each distinct individual once, with a copy count. Copy numbers run over the expanded
  * sequence of all copies.
@@ -27,7 +25,6 @@ public class MultiPopulation extends SimplesPopulation
                                template)
   {
     dimensionOfPopulation = size;
-    new Random();
     for (int index = 0; index < size; index++)
       addRandom(template);
   }
@@ -45,8 +42,7 @@ public class MultiPopulation extends SimplesPopulation
 
   public int indexOfIndividual(AbstractIndividual ind)
   {
-    int index = indexOf(ind);
-    return index;
+    return indexOf(ind);
   }
 
   /**

@@ -6,7 +6,6 @@ import GA.Problem.TSP;
 import java.io.BufferedReader;
 import java.io.Writer;
 import java.util.Collections;
-import java.util.Random;
 import java.util.Vector;
 
 /**
@@ -41,7 +40,6 @@ public class SimplesPopulation extends Vector
   {
     dimensionOfPopulation = size;
     clear ();
-    new Random ();
     // The template itself is refilled each round and addIndividual stores a copy, so the caller's
     // template ends up holding the last random values.
     while (size () < size)
@@ -286,7 +284,6 @@ public class SimplesPopulation extends Vector
     SimplesPopulation pop1 = new SimplesPopulation ();
     SimplesPopulation pop2 = new SimplesPopulation ();
     TSP t = new TSP (4);
-    new TSP (4);
     pop1.CreatePopulation (5, t);
     pop2.CreatePopulation (5, t);
     System.out.println ("\nPOP1 : \n" + pop1.toString ());

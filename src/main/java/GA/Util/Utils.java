@@ -16,8 +16,7 @@ public class Utils
             Class cl = cloader.loadClass(className);        
             // With null parameter arrays, reflection looks up the no-argument constructor.
             Constructor co = cl.getConstructor(classParam);
-            Object p = co.newInstance(objectParam);
-            return p; 
+            return co.newInstance(objectParam);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -30,8 +29,7 @@ public class Utils
             Object[] objectParam = null;
             Class cl = template.getClass();
             Constructor co = cl.getConstructor(classParam);
-            Object obj = co.newInstance(objectParam);
-            return obj; 
+            return co.newInstance(objectParam);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
