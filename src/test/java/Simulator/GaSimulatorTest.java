@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * The simulator's jobs, started as Run starts them and driven through its buttons.
+ * The simulator's uses, started as Run starts them and driven through its buttons.
  */
 public class GaSimulatorTest
 {

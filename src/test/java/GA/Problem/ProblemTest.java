@@ -10,7 +10,7 @@ public class ProblemTest {
     @Test
     public void boardScoresItsOwnQueensAfterALargerBoardIsBuilt() {
         Queens eight = new Queens();
-        new Queeens_100();
+        new Queens_100();
         assertEquals(8, eight.Fitness(), 0);
     }
 
